@@ -110,7 +110,7 @@ public class Main extends UnityPlayerActivity {
     private static PayReq createPayReq(float totalAmount, String goodsName, String goodsDesc, String merchantId, String appId, final String pay_priv_key) {
         PayReq payReq = new PayReq();
         // Request id: timestamp followed by a random six-digit number
-        DateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmmssSSS");
+        DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String requestId = dateFormat.format(new Date());
         int randNum = ((int) ((Math.random() + 1) * 100000));
         requestId = requestId + randNum;
