@@ -26,24 +26,24 @@ public class Main extends UnityPlayerActivity {
         super.onCreate(bundle);
     }
 
-    public static void SDKInit(Activity mActivity) {
-        HMSAgent.init(mActivity);
+    public static void SDKInit(Activity activity) {
+        HMSAgent.init(activity);
     }
 
     public static void SDKUninit(){
         HMSAgent.destroy();
     }
 
-    public static void Connect(Activity mActivity) {
-        HMSAgent.connect(mActivity, new ConnectHandler() {
+    public static void Connect(Activity activity) {
+        HMSAgent.connect(activity, new ConnectHandler() {
             @Override
             public void onConnect(int rst) {
             }
         });
     }
 
-    public static void CheckUpdate(Activity mActivity){
-        HMSAgent.checkUpdate(mActivity);
+    public static void CheckUpdate(Activity activity){
+        HMSAgent.checkUpdate(activity);
     }
 
     public static void pay(final float totalAmount, final String goodsName, final String goodsDesc, final String merchantId, final String appId, final String pay_priv_key, final String pay_pub_key) {
