@@ -54,8 +54,7 @@ public class Main extends UnityPlayerActivity {
             @Override
             public void onResult(int retCode, PayResultInfo payInfo) {
                 if (retCode == 0 && payInfo != null) {
-                    boolean checkRst = PaySignUtil.checkSign(payInfo, pay_pub_key);
-                    if (checkRst) {
+                    if (PaySignUtil.checkSign(payInfo, pay_pub_key)) {
                         UnityPlayer.UnitySendMessage("SDKManager","PayState",String.valueOf(retCode));
                     } else {
                         checkPay(payReq.getRequestId(), merchantId, pay_priv_key, pay_pub_key);
@@ -75,23 +74,20 @@ public class Main extends UnityPlayerActivity {
 
     public static void checkPay(String unCheckPayRequestId, String merchantId, final String pay_priv_key, final String pay_pub_key) {
 
-        String reqId = unCheckPayRequestId;
-        if (reqId.isEmpty()) {
+        if (unCheckPayRequestId.isEmpty()) {
         }
         OrderRequest orderRequest = new OrderRequest();
-        orderRequest.setRequestId(reqId);
+        orderRequest.setRequestId(unCheckPayRequestId);
         orderRequest.setTime(String.valueOf(System.currentTimeMillis()));
         orderRequest.setKeyType("1");
         orderRequest.setMerchantId(merchantId);
-        String signString = PaySignUtil.calculateSignString(orderRequest, pay_priv_key);
-        orderRequest.sign = signString;
+        orderRequest.sign = PaySignUtil.calculateSignString(orderRequest, pay_priv_key);
 
         HMSAgent.Pay.getOrderDetail(orderRequest, new GetOrderHandler() {
             @Override
             public void onResult(int retCode, OrderResult checkPayResult) {
                 if (retCode == 0 && checkPayResult != null) {
-                    boolean checkRst = PaySignUtil.checkSign(checkPayResult, pay_pub_key);
-                    if (checkRst) {
+                    if (PaySignUtil.checkSign(checkPayResult, pay_pub_key)) {
                         UnityPlayer.UnitySendMessage("SDKManager","PayState",String.valueOf(retCode));
                     }
                 } else {
@@ -112,7 +108,7 @@ public class Main extends UnityPlayerActivity {
         // Request id: timestamp followed by a random six-digit number
         DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmssSSS");
         String requestId = dateFormat.format(new Date());
-        int randNum = ((int) ((Math.random() + 1) * 100000));
+        int randNum = (int) ((Math.random() + 1) * 100000);
         requestId = requestId + randNum;
         String amount = String.format("%.2f", totalAmount);
 
@@ -128,8 +124,7 @@ public class Main extends UnityPlayerActivity {
         payReq.urlVer = "2";
         payReq.merchantName = "Example Studio";
         payReq.serviceCatalog = "X5";
-        String sign = PaySignUtil.calculateSignString(payReq, pay_priv_key);
-        payReq.sign = sign;
+        payReq.sign = PaySignUtil.calculateSignString(payReq, pay_priv_key);
         return payReq;
     }
 }
