@@ -24,9 +24,9 @@ public final class HMSAgent {
 
     private static Activity activity;
 
-    public static void init(Activity mActivity) {
-        activity = mActivity;
-        Log.i(TAG, "init: " + mActivity.getClass().getName());
+    public static void init(Activity activity) {
+        HMSAgent.activity = activity;
+        Log.i(TAG, "init: " + activity.getClass().getName());
     }
 
     public static void destroy() {
@@ -34,8 +34,8 @@ public final class HMSAgent {
         Log.i(TAG, "destroy");
     }
 
-    public static void connect(Activity mActivity, final ConnectHandler handler) {
-        final int rst = activity != null ? 0 : NO_ACTIVITY;
+    public static void connect(Activity activity, final ConnectHandler handler) {
+        final int rst = HMSAgent.activity != null ? 0 : NO_ACTIVITY;
         answer(new Runnable() {
             @Override
             public void run() {
@@ -45,7 +45,7 @@ public final class HMSAgent {
         });
     }
 
-    public static void checkUpdate(Activity mActivity) {
+    public static void checkUpdate(Activity activity) {
         Log.i(TAG, "checkUpdate: no update available");
     }
 
